@@ -35,13 +35,13 @@ public class TestCorrectException extends TestResult {
 
   @Override
   protected void renderToTAP(PrintStream out, String indent) {
-    // These values are printed as they are, without escapeString. Each line is prefixed by the
-    // indent the base renderer passes.
+    // The names are printed as they are; the free-text messages go through escapeString. Each line
+    // is prefixed by the indent the base renderer passes.
     out.printf("%stargetClassName: %s\n", indent, className);
     out.printf("%sactualExnName: %s\n", indent, actualExnName);
-    out.printf("%sactualExnMessage: %s\n", indent, actualExnMessage);
+    out.printf("%sactualExnMessage: %s\n", indent, escapeString(actualExnMessage));
 
     out.printf("%sexpectedExnName: %s\n", indent, expectExnName);
-    out.printf("%sexpectedExnMessage: %s\n", indent, expectExnMessage);
+    out.printf("%sexpectedExnMessage: %s\n", indent, escapeString(expectExnMessage));
   }
 }
