@@ -35,13 +35,16 @@ public class TestCorrectException extends TestResult {
 
   @Override
   protected void renderToTAP(PrintStream out, String indent) {
-    // The names are printed as they are; the free-text messages go through escapeString. Each line
-    // is prefixed by the indent the base renderer passes.
+    // The names are printed as they are; the free-text messages go through escapeString, and a
+    // missing (null) message prints as null. Each line is prefixed by the indent the base renderer
+    // passes.
     out.printf("%stargetClassName: %s\n", indent, className);
     out.printf("%sactualExnName: %s\n", indent, actualExnName);
-    out.printf("%sactualExnMessage: %s\n", indent, escapeString(actualExnMessage));
+    out.printf("%sactualExnMessage: %s\n", indent,
+        actualExnMessage == null ? null : escapeString(actualExnMessage));
 
     out.printf("%sexpectedExnName: %s\n", indent, expectExnName);
-    out.printf("%sexpectedExnMessage: %s\n", indent, escapeString(expectExnMessage));
+    out.printf("%sexpectedExnMessage: %s\n", indent,
+        expectExnMessage == null ? null : escapeString(expectExnMessage));
   }
 }

@@ -1,6 +1,7 @@
 package tester.TestResults;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -65,6 +66,9 @@ public class TestResultTest {
         + "  expectedExnMessage: \"bad state\"\n"
         + "  suppressed: false\n"
         + "  ...\n", render(result, 2));
+    TestResult noMessage = new TestCorrectException(false, false, 1.0, "t", "m",
+        "Parser", "java.lang.IllegalStateException", null, "B", null);
+    assertTrue(render(noMessage, 1).contains("  actualExnMessage: null\n"));
   }
 
   @Test
